@@ -18,11 +18,11 @@ public class RTest {
         assertEquals(8, classes.length);
         for (Class<?> type : classes) {
             Field[] fields = type.getFields();
-            int typeByte = fields[0].getInt(null) >>> 16;
-            assertTrue(type.getSimpleName(), (typeByte >>> 8) == 0x7f && types.add(typeByte));
+            int typePrefix = fields[0].getInt(null) >>> 16;
+            assertTrue(type.getSimpleName(), (typePrefix >>> 8) == 0x7f && types.add(typePrefix));
             for (Field field : fields) {
                 int id = field.getInt(null);
-                assertEquals(field.getName(), typeByte, id >>> 16);
+                assertEquals(field.getName(), typePrefix, id >>> 16);
                 assertTrue(field.getName() + " repeats", ids.add(id));
             }
         }
